@@ -1,0 +1,46 @@
+package com.britebex.tacticool.androidtacticoolhelper;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+public class XiaomiCutout implements ICutout {
+
+    private Context context;
+
+    public XiaomiCutout(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean HasNotch() {
+
+        try {
+            // This reads a JVM system property. When it is absent, getProperty returns null and
+            // equals throws, which is caught and yields false.
+            return System.getProperty("ro.miui.notch").equals("1");
+        } catch (Exception e) {
+
+        }
+
+        return false;
+    }
+
+    @Override
+    public int GetNotchHeight() {
+        try {
+            Resources resources = context.getResources();
+            int resourceId = resources.getIdentifier("notch_width", "dimen", "android");
+            int heightResourceId = resources.getIdentifier("notch_height", "dimen", "android");
+
+            // A height is returned only when both the notch_width and notch_height dimens exist.
+            // Otherwise the result is 0.
+            if (resourceId > 0 && heightResourceId > 0) {
+                int notchWidth = resources.getDimensionPixelSize(resourceId);
+
+                return resources.getDimensionPixelSize(heightResourceId);
+            }
+        } catch (Exception e) { }
+
+        return 0;
+    }
+}
