@@ -54,6 +54,8 @@ public class TacticoolActivity extends UnityPlayerActivity {
 
         super.onCreate(savedInstanceState);
 
+        HandleIntent(getIntent());
+
         // The advertising id is fetched off the main thread. onPostExecute hands the result back
         // on the main thread.
         new GetGAIDTask().execute();
@@ -63,6 +65,19 @@ public class TacticoolActivity extends UnityPlayerActivity {
     protected void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
+
+        HandleIntent(intent);
+    }
+
+    /**
+     * A data URI is a deep link; a message id in the extras is an opened notification.
+     */
+    private void HandleIntent(Intent intent)
+    {
+        OnDeeplink(intent.getDataString());
+
+        String messageId = intent.getStringExtra(EXTRA_MESSAGE_ID_KEY);
+        OnNotification(messageId != null ? messageId : intent.getStringExtra(EXTRA_MESSAGE_ID_KEY_SERVER));
     }
 
     public UnityPlayer GetUnityPlayer()
@@ -74,12 +89,38 @@ public class TacticoolActivity extends UnityPlayerActivity {
     {
         mDeeplinksHandlerObject = objectName;
         mDeeplinksHandlerMethod = methodName;
+
+        OnDeeplink(mDeeplink);
+    }
+
+    private void OnDeeplink(String deeplink)
+    {
+        if(deeplink == null)
+            return;
+
+        mDeeplink = deeplink;
+
+        if(mDeeplinksHandlerObject != null && mDeeplinksHandlerMethod != null)
+            UnityPlayer.UnitySendMessage(mDeeplinksHandlerObject, mDeeplinksHandlerMethod, deeplink);
     }
 
     public void SetNotificationHandler(String objectName, String methodName)
     {
         mNotificationHandlerObject = objectName;
         mNotificationHandlerMethod = methodName;
+
+        OnNotification(mNotification);
+    }
+
+    private void OnNotification(String notification)
+    {
+        if(notification == null)
+            return;
+
+        mNotification = notification;
+
+        if(mNotificationHandlerObject != null && mNotificationHandlerMethod != null)
+            UnityPlayer.UnitySendMessage(mNotificationHandlerObject, mNotificationHandlerMethod, notification);
     }
 
     /**
