@@ -15,9 +15,10 @@ public class XiaomiCutout implements ICutout {
     public boolean HasNotch() {
 
         try {
-            // This reads a JVM system property. When it is absent, getProperty returns null and
-            // equals throws, which is caught and yields false.
-            return System.getProperty("ro.miui.notch").equals("1");
+            // Reads the OS build property through the hidden android.os.SystemProperties, which
+            // returns "" when the property is absent.
+            Class systemProperties = context.getClassLoader().loadClass("android.os.SystemProperties");
+            return systemProperties.getMethod("get", String.class).invoke(systemProperties, "ro.miui.notch").equals("1");
         } catch (Exception e) {
 
         }

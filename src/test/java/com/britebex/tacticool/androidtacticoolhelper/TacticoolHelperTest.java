@@ -3,6 +3,7 @@ package com.britebex.tacticool.androidtacticoolhelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -72,6 +74,9 @@ public class TacticoolHelperTest {
     @Test
     public void notchHeightComesFromTheVendorThatReportsANotch() {
         assertEquals(0, TacticoolHelper.GetNotchHeight());
+        assertFalse(new XiaomiCutout(activity).HasNotch());
+        ShadowSystemProperties.override("ro.miui.notch", "1");
+        assertTrue(new XiaomiCutout(activity).HasNotch());
         HwNotchSizeUtil.notchSize = new int[] {100, 80};
         try {
             assertEquals(80, TacticoolHelper.GetNotchHeight());
