@@ -85,7 +85,7 @@ public class TacticoolActivity extends UnityPlayerActivity {
         return mUnityPlayer;
     }
 
-    public void SetDeeplinksHandler(String objectName, String methodName)
+    public synchronized void SetDeeplinksHandler(String objectName, String methodName)
     {
         mDeeplinksHandlerObject = objectName;
         mDeeplinksHandlerMethod = methodName;
@@ -93,7 +93,7 @@ public class TacticoolActivity extends UnityPlayerActivity {
         OnDeeplink(mDeeplink);
     }
 
-    private void OnDeeplink(String deeplink)
+    private synchronized void OnDeeplink(String deeplink)
     {
         if(deeplink == null)
             return;
@@ -104,7 +104,7 @@ public class TacticoolActivity extends UnityPlayerActivity {
             UnityPlayer.UnitySendMessage(mDeeplinksHandlerObject, mDeeplinksHandlerMethod, deeplink);
     }
 
-    public void SetNotificationHandler(String objectName, String methodName)
+    public synchronized void SetNotificationHandler(String objectName, String methodName)
     {
         mNotificationHandlerObject = objectName;
         mNotificationHandlerMethod = methodName;
@@ -112,7 +112,7 @@ public class TacticoolActivity extends UnityPlayerActivity {
         OnNotification(mNotification);
     }
 
-    private void OnNotification(String notification)
+    private synchronized void OnNotification(String notification)
     {
         if(notification == null)
             return;
@@ -127,7 +127,7 @@ public class TacticoolActivity extends UnityPlayerActivity {
      * Any id already fetched is replayed at once, so registering before or after the fetch
      * completes gives the same result. If nothing is stored yet, the replay does nothing.
      */
-    public void SetAdvertisingIdCallback(String objectName, String methodName)
+    public synchronized void SetAdvertisingIdCallback(String objectName, String methodName)
     {
         _advertisingIdCallbackObject = objectName;
         _advertisingIdCallbackMethod = methodName;
@@ -139,7 +139,7 @@ public class TacticoolActivity extends UnityPlayerActivity {
      * Null is ignored and never clears a stored id. The empty string is stored and forwarded like
      * any other id. Caching lets a later registration still receive it.
      */
-    public void OnGetAdvertisingId(String advertisingId)
+    public synchronized void OnGetAdvertisingId(String advertisingId)
     {
         if(advertisingId == null)
             return;
