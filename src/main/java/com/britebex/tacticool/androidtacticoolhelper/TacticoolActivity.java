@@ -38,9 +38,9 @@ public class TacticoolActivity extends UnityPlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content
-        // is added, so this precedes super.onCreate.
-        requestWindowFeature(1);
+        // Window features must be requested before content is added, so this precedes
+        // super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // From API 28 on, let the window draw into the short-edge cutout area. Attributes are set
         // before super.onCreate builds the player view.
