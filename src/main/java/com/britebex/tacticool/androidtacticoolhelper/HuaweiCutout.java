@@ -38,7 +38,6 @@ public class HuaweiCutout implements ICutout {
             Method GetNotchSize = hwNotchSizeUtil.getMethod("getNotchSize");
             // Element 1 of the returned array is the height returned.
             int[] ret = (int[]) GetNotchSize.invoke(hwNotchSizeUtil);
-            int notchWidth = ret[0];
             notchHeight = ret[1];
         } catch (Exception e) { }
         return notchHeight;

@@ -30,14 +30,12 @@ public class XiaomiCutout implements ICutout {
     public int GetNotchHeight() {
         try {
             Resources resources = context.getResources();
-            int resourceId = resources.getIdentifier("notch_width", "dimen", "android");
+            int widthResourceId = resources.getIdentifier("notch_width", "dimen", "android");
             int heightResourceId = resources.getIdentifier("notch_height", "dimen", "android");
 
             // A height is returned only when both the notch_width and notch_height dimens exist.
             // Otherwise the result is 0.
-            if (resourceId > 0 && heightResourceId > 0) {
-                int notchWidth = resources.getDimensionPixelSize(resourceId);
-
+            if (widthResourceId > 0 && heightResourceId > 0) {
                 return resources.getDimensionPixelSize(heightResourceId);
             }
         } catch (Exception e) { }
